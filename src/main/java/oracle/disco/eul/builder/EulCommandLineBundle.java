@@ -1,0 +1,18 @@
+package oracle.disco.eul.builder;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Default (English) resource bundle for the EUL command line messages.
+ */
+
+public class EulCommandLineBundle extends ListResourceBundle
+{
+    static final Object[][] contents = {
+};
+
+    public Object[][] getContents()
+    {
+        return contents;
+    }
+}
