@@ -1,4 +1,4 @@
-package oracle.disco.eul.builder;
+package oracle.disco.eul.commandline;
 
 import java.util.ListResourceBundle;
 
