@@ -489,7 +489,7 @@ class RequestProcessor
 				{
 					continue;
 				}
-				nextRequest.execute( connection );
+				connection = nextRequest.execute( connection );
 
 			}
 
