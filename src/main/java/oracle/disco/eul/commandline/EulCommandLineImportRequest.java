@@ -326,7 +326,7 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
         {
         	//if -failure_file is set, we expect arg not empty.
         	if (_failureFileName == null || _failureFileName.length() == 0)
-        		throw new EulCommandLineException(MessageLoader.getMessage("EmptyFailuerFileName"));
+        		throw new EulCommandLineException(MessageLoader.getMessage("EmptyFailureFileName"));
 
         }
 
