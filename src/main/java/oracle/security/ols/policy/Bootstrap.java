@@ -811,7 +811,7 @@ public class Bootstrap {
   public void removeProxyPermission(DirContext dc, String policyDn) throws NamingException {
     if (dc != null) {
       Attribute proxy = new BasicAttribute("orclaci", 
-         "access to entry by group=\"cn=odisgroup,cn=odi,cn=oracle internet directory\"");
+         "access to entry by group=\"cn=odisgroup,cn=odi,cn=oracle internet directory\" (browse,proxy)");
       ModificationItem[] modificationList = new ModificationItem[1];
       modificationList[0] = new ModificationItem(DirContext.REMOVE_ATTRIBUTE, proxy);
       dc.modifyAttributes(policyDn, modificationList);

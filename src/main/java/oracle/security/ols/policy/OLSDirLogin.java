@@ -50,7 +50,7 @@ public DirContext initOIDContext(String host, String port,
       
       if((host==null)||(port==null)||(userDN==null)||(passwd==null))
       {
-          throw new LbacException(m_msgBundle.getString("MISSING_ARGUMENTS"));
+          throw new LbacException(m_msgBundle.getString("MISSING_ARGUMENT"));
       }
        
       env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
