@@ -460,8 +460,8 @@ public final class Dcjni51
       SimpleDateFormat f = new SimpleDateFormat( "dd/MM/yyyy HH:mm:ss" );
       Date c = r.getCreatedDate(), u = r.getUpdatedDate();
       List<String> lines = new ArrayList<>();
-      lines.add( "# created by " + r.getCreatedBy() + " on " + ( c == null ? null : f.format( c ) )
-         + ", updated by " + r.getUpdatedBy() + " on " + ( u == null ? null : f.format( u ) ) );
+      lines.add( "# created by " + r.getCreatedBy() + " on " + ( c == null ? "" : f.format( c ) )
+         + ", updated by " + r.getUpdatedBy() + " on " + ( u == null ? "" : f.format( u ) ) );
       for ( String[] x : rows )
       {
          lines.add( String.join( "\t", x ) );
