@@ -247,9 +247,9 @@ public class EulCommandLineBundle extends ListResourceBundle
      {"NoConnectionSpecified", "You must specify a connection to an EUL"},
      {"NotConnectedToEul", "No connection to an EUL has been established"},
 
-     {"TaskCompleted", "Command completed."},
-     {"TaskCompletedError", "Command completed with errors - see the log file for details."},
-     {"TaskCompletedErrorNoLog", "Command completed with errors - specify a log file (using -log <log file name>) to see details of the errors."},
+     {"TaskCompleted", "Task completed."},
+     {"TaskCompletedError", "Task completed with errors - see the log file for details."},
+     {"TaskCompletedErrorNoLog", "Task completed with errors - specify a log file (using -log <log file name>) to see details of the errors."},
 
      {"StartTime", "Started {0}..."},
      {"EndTime", "Completed {0}."},
