@@ -41,7 +41,7 @@ class EulJobsTest
 			EulCommandLine.class.getName(), args );
 	}
 
-	private static String msg( String key, String... args )
+	static String msg( String key, String... args )
 	{
 		return args.length == 0 ? MessageLoader.getMessage( key ) : MessageLoader.getMessage( key, args );
 	}
@@ -76,7 +76,7 @@ class EulJobsTest
 	}
 
 	// "TYPE name in parent" for each element line of an EUL or export file
-	private static List<String> names( Path file ) throws Exception
+	static List<String> names( Path file ) throws Exception
 	{
 		return Files.readAllLines( file ).stream().filter( l -> !l.startsWith( "#" ) ).map( l -> {
 			String[] f = l.split( "\t" );
