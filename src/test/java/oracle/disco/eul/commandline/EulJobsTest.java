@@ -35,10 +35,16 @@ class EulJobsTest
 		Locale.setDefault( Locale.ENGLISH );
 	}
 
-	private ChildJvm run( String... args ) throws Exception
+	// runs the command line with its store in the folder dir
+	static ChildJvm run( Path dir, String... args ) throws Exception
 	{
 		return ChildJvm.run( Map.of( "dcjni51.store", dir.resolve( "store" ).toString() ),
 			EulCommandLine.class.getName(), args );
+	}
+
+	private ChildJvm run( String... args ) throws Exception
+	{
+		return run( dir, args );
 	}
 
 	static String msg( String key, String... args )
@@ -84,11 +90,16 @@ class EulJobsTest
 		} ).toList();
 	}
 
-	private void assertFails( int exit, String message, String... args ) throws Exception
+	static void assertFails( Path dir, int exit, String message, String... args ) throws Exception
 	{
-		ChildJvm r = run( args );
+		ChildJvm r = run( dir, args );
 		assertEquals( exit, r.exitCode, r.output );
 		assertTrue( r.output.contains( message ), r.output );
+	}
+
+	private void assertFails( int exit, String message, String... args ) throws Exception
+	{
+		assertFails( dir, exit, message, args );
 	}
 
 	@Test

@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.stream.Stream;
 
 import oracle.ChildJvm;
@@ -39,8 +38,7 @@ class EulMaintenanceJobsTest
 
 	private ChildJvm run( String... args ) throws Exception
 	{
-		return ChildJvm.run( Map.of( "dcjni51.store", dir.resolve( "store" ).toString() ),
-			EulCommandLine.class.getName(), args );
+		return EulJobsTest.run( dir, args );
 	}
 
 	// runs args with -log and returns the log
@@ -54,9 +52,7 @@ class EulMaintenanceJobsTest
 
 	private void assertFails( int exit, String message, String... args ) throws Exception
 	{
-		ChildJvm r = run( args );
-		assertEquals( exit, r.exitCode, r.output );
-		assertTrue( r.output.contains( message ), r.output );
+		EulJobsTest.assertFails( dir, exit, message, args );
 	}
 
 	private Path eul()
