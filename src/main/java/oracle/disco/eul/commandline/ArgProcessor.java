@@ -17,7 +17,7 @@ class ArgProcessor {
     /**
      * Schema name taken from the last -user option, applied to subsequent -object options.
      */
-    private String _loadObjectSchema;
+    private String _loadObjectSchema = "";
     
     /**
      * Stores all command line options, including extra copies of repeatable

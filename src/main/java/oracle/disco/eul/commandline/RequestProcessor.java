@@ -360,7 +360,7 @@ class RequestProcessor
 
 				// merge both command file arguments
 				// plus any command line arguments
-				_args = new ArgProcessor( _args, args ).process();
+				_args = new ArgProcessor( new Vector(), args ).process();
 			}
 
 		}

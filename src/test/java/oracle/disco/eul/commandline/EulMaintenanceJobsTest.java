@@ -133,6 +133,10 @@ class EulMaintenanceJobsTest
 		String log = log( "-cmdfile", u.toString(), "-character_set_encoding", "UTF-16" );
 		assertTrue( log.contains( "Refreshed BUSINESS_AREA BA 2" ), log );
 
+		Files.writeString( f, "-connect " + SCOTT + "\n-delete -folder EMP -folder DEPT\n" );
+		log( "-cmdfile", f.toString() );
+		assertEquals( List.of( "BUSINESS_AREA BA1", "BUSINESS_AREA BA 2" ), names( eul() ) );
+
 		assertFails( 254, msg( "InvalidOptionMissingDependency", "-character_set_encoding", "-cmdfile" ), "-connect", SCOTT,
 			"-character_set_encoding", "UTF-16" );
 		assertFails( 254, msg( "IOExceptionCommandFile", none.toString() ), "-cmdfile", none.toString() );
