@@ -312,6 +312,8 @@ public class OLSPolicyManager
       {
         SearchResult si = (SearchResult)answer.next();
         attribs = si.getAttributes();
+        if (attribs.get("orclversion") == null)
+          return;
         aname = (String)attribs.get("orclversion").get();
         iVrs = Integer.parseInt(aname);
         if (iVrs < 90400)
