@@ -139,6 +139,7 @@ public class OLSPolicyManager
     if (answer.hasMore())
     {
       SearchResult si = (SearchResult)answer.next();
+      answer.close();
 
       attribs = si.getAttributes();
       if (attribs != null)
@@ -325,6 +326,11 @@ public class OLSPolicyManager
     catch (NameNotFoundException nnfe)
     { 
       throw new LbacException(m_msgBundle.getString("REALM_DOESNOT_EXIST"));
+    }
+    finally
+    {
+      if (answer != null)
+        answer.close();
     }
   }
 }
