@@ -117,6 +117,11 @@ public class OLSAuditManager
      {
       throw new LbacException(m_msgBundle.getString("POLICY_NOT_FOUND"));
      }
+     finally
+     {
+       if (rset != null)
+         rset.close();
+     }
     
       return returnstr;
   }
@@ -160,6 +165,11 @@ public class OLSAuditManager
       {
 	   throw new LbacException(m_msgBundle.getString("POLICY_NOT_FOUND"));
       }
+      finally
+      {
+        if (rset != null)
+          rset.close();
+      }
       return returnstr;
   }
 
@@ -202,6 +212,11 @@ public class OLSAuditManager
 	{
 	    throw new LbacException(m_msgBundle.getString("POLICY_NOT_FOUND"));
 	}
+      finally
+	{
+	  if (rset != null)
+	    rset.close();
+	}
       return returnstr;
   }
 
@@ -243,6 +258,11 @@ public class OLSAuditManager
       catch(NameNotFoundException nmfe)
       {
 	  throw new LbacException(m_msgBundle.getString("POLICY_NOT_FOUND"));
+      }
+      finally
+      {
+        if (rset != null)
+          rset.close();
       }
       return returnstr;
   }
