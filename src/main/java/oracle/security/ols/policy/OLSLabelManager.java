@@ -445,6 +445,11 @@ public class OLSLabelManager
     {
       throw new LbacException(m_msgBundle.getString("POLICY_NOT_FOUND"));
     }
+    finally
+    {
+      if (answer != null)
+        answer.close();
+    }
   }
 
   /**
@@ -509,6 +514,11 @@ public class OLSLabelManager
     catch (NameNotFoundException nnfe)
     {
       throw new LbacException(m_msgBundle.getString("POLICY_NOT_FOUND"));
+    }
+    finally
+    {
+      if (answer != null)
+        answer.close();
     }
   }
 
@@ -580,6 +590,11 @@ public class OLSLabelManager
     {
       throw new LbacException(m_msgBundle.getString("POLICY_NOT_FOUND"));
     }
+    finally
+    {
+      if (answer != null)
+        answer.close();
+    }
   }
 
   /**
@@ -644,6 +659,11 @@ public class OLSLabelManager
     catch (NameNotFoundException nnfe)
     {
       throw new LbacException(m_msgBundle.getString("POLICY_NOT_FOUND"));
+    }
+    finally
+    {
+      if (answer != null)
+        answer.close();
     }
   }
 
