@@ -333,6 +333,9 @@ public class LbacLabelManager {
                         Label labels[] = new Label[list.size()];
                         labels = (Label []) list.toArray(labels);
 
+                        rs.close();
+                        pStmt.close();
+
                         return (labels);
 
                 } catch (SQLException sqlEx) {
@@ -385,6 +388,9 @@ public class LbacLabelManager {
 
                         Label labels[] = new Label[list.size()];
                         labels = (Label []) list.toArray(labels);
+
+                        rs.close();
+                        pStmt.close();
 
                         return (labels);
 
@@ -440,6 +446,9 @@ public class LbacLabelManager {
                         Label labels[] = new Label[list.size()];
                         labels = (Label []) list.toArray(labels);
 
+                        rs.close();
+                        pStmt.close();
+
                         return (labels);
 
                 } catch (SQLException sqlEx) {
@@ -492,6 +501,9 @@ public class LbacLabelManager {
 
                         Label labels[] = new Label[list.size()];
                         labels = (Label []) list.toArray(labels);
+
+                        rs.close();
+                        pStmt.close();
 
                         return (labels);
 
