@@ -304,8 +304,11 @@ public class LbacLabelManager {
                                 pStmt.setString(i + 1, binds[i]);
 
                         ResultSet rs = pStmt.executeQuery();
-                        if (! rs.next())
+                        if (! rs.next()) {
+                                rs.close();
+                                pStmt.close();
                                 throw new LbacToolException(m_msgBundle.getString("POLICY_DOESNOT_EXIST"));
+                        }
 
                         rs.close();
                         pStmt.close();
@@ -360,8 +363,11 @@ public class LbacLabelManager {
                                 pStmt.setString(i + 1, binds[i]);
 
                         ResultSet rs = pStmt.executeQuery();
-                        if (! rs.next())
+                        if (! rs.next()) {
+                                rs.close();
+                                pStmt.close();
                                 throw new LbacToolException(m_msgBundle.getString("POLICY_DOESNOT_EXIST"));
+                        }
 
                         rs.close();
                         pStmt.close();
@@ -416,8 +422,11 @@ public class LbacLabelManager {
                                 pStmt.setString(i + 1, binds[i]);
 
                         ResultSet rs = pStmt.executeQuery();
-                        if (! rs.next())
+                        if (! rs.next()) {
+                                rs.close();
+                                pStmt.close();
                                 throw new LbacToolException(m_msgBundle.getString("POLICY_DOESNOT_EXIST"));
+                        }
 
                         rs.close();
                         pStmt.close();
@@ -473,8 +482,11 @@ public class LbacLabelManager {
                                 pStmt.setString(i + 1, binds[i]);
 
                         ResultSet rs = pStmt.executeQuery();
-                        if (! rs.next())
+                        if (! rs.next()) {
+                                rs.close();
+                                pStmt.close();
                                 throw new LbacToolException(m_msgBundle.getString("POLICY_DOESNOT_EXIST"));
+                        }
 
                         rs.close();
                         pStmt.close();
