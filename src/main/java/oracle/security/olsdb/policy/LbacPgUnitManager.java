@@ -153,7 +153,7 @@ public class LbacPgUnitManager {
                 pStmt.close();
 
                 /* get object information to check if program unit exists */
-                sql = "SELECT object_name FROM all_objects where owner = ? AND object_name = ? AND object_type = 'FUNCTION'";
+                sql = "SELECT object_name FROM all_objects where owner = ? AND object_name = ? AND object_type IN ('FUNCTION', 'PROCEDURE', 'PACKAGE')";
                 pStmt = dbConn.prepareStatement(sql);
                 binds = new String[2];
                 binds[0] = schemaName.toUpperCase();
