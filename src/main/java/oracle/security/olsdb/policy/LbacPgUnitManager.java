@@ -47,8 +47,11 @@ public class LbacPgUnitManager {
                         pStmt.setString(i + 1, binds[i]);
 
                 ResultSet rs = pStmt.executeQuery();
-                if (! rs.next())
+                if (! rs.next()) {
+                        rs.close();
+                        pStmt.close();
                         throw new LbacToolException(m_msgBundle.getString("POLICY_DOESNOT_EXIST"));
+                }
 
                 rs.close();
                 pStmt.close();
@@ -86,8 +89,11 @@ public class LbacPgUnitManager {
                         pStmt.setString(i + 1, binds2[i]);
 
                 ResultSet rs = pStmt.executeQuery();
-                if (! rs.next())
+                if (! rs.next()) {
+                        rs.close();
+                        pStmt.close();
                         throw new LbacToolException(m_msgBundle.getString("POLICY_DOESNOT_EXIST"));
+                }
 
                 rs.close();
                 pStmt.close();
@@ -102,8 +108,11 @@ public class LbacPgUnitManager {
                         pStmt.setString(i+1, binds2[i]);
 
                 rs = pStmt.executeQuery();
-                if (! rs.next())
+                if (! rs.next()) {
+                        rs.close();
+                        pStmt.close();
                         throw new LbacToolException(m_msgBundle.getString("SCHEMA_DOESNOT_EXIST"));
+                }
 
                 rs.close();
                 pStmt.close();
@@ -146,8 +155,11 @@ public class LbacPgUnitManager {
                         pStmt.setString(i + 1, binds[i]);
 
                 ResultSet rs = pStmt.executeQuery();
-                if (! rs.next())
+                if (! rs.next()) {
+                        rs.close();
+                        pStmt.close();
                         throw new LbacToolException(m_msgBundle.getString("POLICY_DOESNOT_EXIST"));
+                }
 
                 rs.close();
                 pStmt.close();
@@ -163,8 +175,11 @@ public class LbacPgUnitManager {
                         pStmt.setString(i+1, binds[i]);
 
                 rs = pStmt.executeQuery();
-                if (! rs.next())
+                if (! rs.next()) {
+                        rs.close();
+                        pStmt.close();
                         throw new LbacToolException(m_msgBundle.getString("PROGRAMUNIT_DOESNOT_EXIST"));
+                }
 
                 rs.close();
                 pStmt.close();
@@ -188,8 +203,11 @@ public class LbacPgUnitManager {
                                 pStmt.setString(i + 1, binds[i]);
 
                         rs = pStmt.executeQuery();
-                        if (! rs.next())
+                        if (! rs.next()) {
+                                rs.close();
+                                pStmt.close();
                                 throw new LbacToolException(m_msgBundle.getString("NO_POLICY_PRIVILEGES"));
+                        }
 
                         String privileges = rs.getString(1);
                         rs.close();
