@@ -50,8 +50,11 @@ public class LbacPolicyManager {
                                 pStmt.setString(i + 1, binds[i]);
 
                         ResultSet rs = pStmt.executeQuery();
-                        if (! rs.next())
+                        if (! rs.next()) {
+                                rs.close();
+                                pStmt.close();
                                 throw new LbacToolException(m_msgBundle.getString("POLICY_DOESNOT_EXIST"));
+                        }
 
                         props.put("COLUMN", rs.getString(1));
                         props.put("STATUS", rs.getString(2));
