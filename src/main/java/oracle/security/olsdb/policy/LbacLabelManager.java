@@ -17,11 +17,12 @@ public class LbacLabelManager {
         /* create sensitivity level */
         public void createLevel(Connection dbConn, String policyName, int num, String name, String longName)
         throws LbacException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_components.create_level";
                         String stmt = "{call " + fname + "(?, ?, ?, ?)}";
 
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, num);
                         cs.setString(3, name);
@@ -31,16 +32,22 @@ public class LbacLabelManager {
                         cs.close();
                 } catch(SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
         public void alterLevel(Connection dbConn, String policyName, int num, String name, String longName)
         throws SQLException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_components.alter_level";
                         String stmt = "{call " + fname + "(?, ?, ?, ?)}";
 
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, num);
                         cs.setString(3, name);
@@ -50,6 +57,11 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
@@ -76,11 +88,12 @@ public class LbacLabelManager {
         /* create compartment */
         public void createCompartment(Connection dbConn, String policyName, int num, String name, String longName)
         throws LbacException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_components.create_compartment";
                         String stmt = "{call " + fname + "(?, ?, ?, ?)}";
 
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, num);
                         cs.setString(3, name);
@@ -90,16 +103,22 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
         public void alterCompartment(Connection dbConn, String policyName, int num, String name, String longName)
         throws LbacException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_components.alter_compartment";
                         String stmt = "{call " + fname + "(?, ?, ?, ?)}";
 
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, num);
                         cs.setString(3, name);
@@ -109,6 +128,11 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                     throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
@@ -135,11 +159,12 @@ public class LbacLabelManager {
         /* create group */
         public void createGroup(Connection dbConn, String policyName, int num, String name, String longName, String parentName)
         throws LbacException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_components.create_group";
                         String stmt = "{call " + fname + "(?, ?, ?, ?, ?)}";
 
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, num);
                         cs.setString(3, name);
@@ -150,16 +175,22 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
         public void alterGroup(Connection dbConn, String policyName, int num, String name, String longName)
         throws LbacException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_components.alter_group";
                         String stmt = "{call " + fname + "(?, ?, ?, ?)}";
 
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, num);
                         cs.setString(3, name);
@@ -169,6 +200,11 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
@@ -180,10 +216,11 @@ public class LbacLabelManager {
                         parentName = null;
                 }
 
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_components.alter_group_parent";
                         String stmt = "{call " + fname + "(?, ?, ?)}";
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, num);
                         cs.setString(3, parentName);
@@ -192,6 +229,11 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
@@ -200,10 +242,11 @@ public class LbacLabelManager {
 
         public void alterGroupParent(Connection dbConn, String policyName, String name, String parentName)
         throws SQLException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_components.alter_group_parent";
                         String stmt = "{call " + fname + "(?, ?, ?)}";
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setString(2, name);
                         cs.setString(3, parentName);
@@ -212,6 +255,11 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
@@ -235,10 +283,11 @@ public class LbacLabelManager {
         /* create label */
         public void createLabel(Connection dbConn, String policyName, int tag, String label)
         throws LbacException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_label_admin.create_label";
                         String stmt = "{call " + fname + "(?, ?, ?)}";
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, tag);
                         cs.setString(3, label);
@@ -247,15 +296,21 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
         public void alterLabel(Connection dbConn, String policyName, int tag, String label)
         throws SQLException {
+                CallableStatement cs = null;
                 try {
                         String fname = "sa_label_admin.alter_label";
                         String stmt = "{call " + fname + "(?, ?, ?)}";
-                        CallableStatement cs = dbConn.prepareCall(stmt);
+                        cs = dbConn.prepareCall(stmt);
                         cs.setString(1, policyName);
                         cs.setInt(2, tag);
                         cs.setString(3, label);
@@ -264,6 +319,11 @@ public class LbacLabelManager {
                         cs.close();
                 } catch (SQLException sqlEx) {
                         throw new LbacException(sqlEx.getMessage(), sqlEx.getSQLState(), sqlEx.getErrorCode());
+                } finally {
+                        try {
+                                if (cs != null)
+                                        cs.close();
+                        } catch (SQLException sqlEx) {}
                 }
         }
 
