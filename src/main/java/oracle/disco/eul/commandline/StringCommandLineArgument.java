@@ -33,6 +33,7 @@ class StringCommandLineArgument extends EulCommandLineArgument
 		}
 
 		this._optionalFurtherArgs = copy._optionalFurtherArgs;
+		this._takesMultiArgs = copy._takesMultiArgs;
 	}
 
 	@Override

@@ -254,11 +254,14 @@ class EulJobsTest
 		assertEquals( 0, run( "-connect", SCOTT, "-import", file( "a.eex" ), file( "b.eex" ) ).exitCode );
 		assertTrue( names( eul( "SCOTT" ) ).containsAll( List.of( "FOLDER F3 in BA1", "ITEM I1 in F3", "FOLDER F4 in BA1" ) ),
 			names( eul( "SCOTT" ) ).toString() );
+		Files.write( dir.resolve( "c.eex" ), List.of( "FOLDER\tF5\t\tBA1" ) );
+		assertEquals( 0, run( "-connect", SCOTT, "-import", file( "a.eex" ), "-import", file( "b.eex" ), file( "c.eex" ) ).exitCode );
+		assertTrue( names( eul( "SCOTT" ) ).contains( "FOLDER F5 in BA1" ), names( eul( "SCOTT" ) ).toString() );
 
 		assertEquals( 253, run( "-connect", SCOTT, "-import", file( "b.eex" ), "-import_rename_mode", "do_not_import",
 			"-failure_file", file( "f.txt" ) ).exitCode );
 		assertEquals( List.of( "FOLDER\tF4\t\tBA1" ), Files.readAllLines( dir.resolve( "f.txt" ) ) );
-		assertEquals( 9, names( eul( "SCOTT" ) ).size() );
+		assertEquals( 13, names( eul( "SCOTT" ) ).size() );
 
 		assertFails( 254, msg( "InvalidImportRenameMode", "nosuch" ), "-connect", SCOTT, "-import", file( "b.eex" ),
 			"-import_rename_mode", "nosuch" );
