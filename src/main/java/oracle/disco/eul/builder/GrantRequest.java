@@ -27,4 +27,12 @@ public final class GrantRequest extends PrivilegeRequest implements Serializable
     {
         super(batchRep, users);
     }
+
+    /**
+     * Ctor - grant privileges to the specified set of users and roles by using a batch definition
+     */
+    public GrantRequest(String batchRep, String[] users, String[] roles)
+    {
+        super(batchRep, users, roles);
+    }
 }

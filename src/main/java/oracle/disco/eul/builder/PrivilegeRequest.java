@@ -62,6 +62,15 @@ public abstract class PrivilegeRequest extends RequestBase implements Serializab
     }
 
     /**
+     * Ctor - privilege request object for the specified set of users and roles
+     * based on a batch definition
+     */
+    public PrivilegeRequest(String batchRep, String[] users, String[] roles) {
+        this(batchRep, users);
+        this._roles = roles;
+    }
+
+    /**
      * Get the privilege elements of the request
      */
     public PrivilegeElement[] getElements() {

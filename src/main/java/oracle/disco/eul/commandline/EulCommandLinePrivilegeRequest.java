@@ -480,7 +480,7 @@ class EulCommandLinePrivilegeRequest extends EulCommandLineRequest
 		
 		if (_isbatch) {
 			String[] finalBatch = (String[])v.toArray(new String[v.size()]);
-			GrantRequest gr = new GrantRequest(batch, finalBatch);	
+			GrantRequest gr = new GrantRequest(batch, finalBatch, (String[])_roles.toArray(new String[_roles.size()]));
 		
 			ec.getEulBuilder().grantPrivileges(gr, ec.getLog());
 

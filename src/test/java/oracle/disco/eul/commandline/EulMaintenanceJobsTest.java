@@ -102,12 +102,13 @@ class EulMaintenanceJobsTest
 		String[] grant = { "-connect", SCOTT, "-grant_privilege", "-user", "jchan", "-privilege", "administration",
 			"-business_area_access", "BA1" };
 		log( grant );
-		log( "-connect", SCOTT, "-grant_privilege", "-user", "u1", "-batchrep", "jchan" );
+		log( "-connect", SCOTT, "-grant_privilege", "-user", "u1", "-role", "r1", "-batchrep", "jchan" );
 		assertEquals( List.of( "JCHAN PRIVILEGE ADMIN_PRIV", "JCHAN BUSINESS_AREA_ACCESS BA1", "U1 PRIVILEGE ADMIN_PRIV",
-			"U1 BUSINESS_AREA_ACCESS BA1" ), grants() );
+			"U1 BUSINESS_AREA_ACCESS BA1", "r1 PRIVILEGE ADMIN_PRIV", "r1 BUSINESS_AREA_ACCESS BA1" ), grants() );
 		grant[ 2 ] = "-revoke_privilege";
 		log( grant );
-		assertEquals( List.of( "U1 PRIVILEGE ADMIN_PRIV", "U1 BUSINESS_AREA_ACCESS BA1" ), grants() );
+		assertEquals( List.of( "U1 PRIVILEGE ADMIN_PRIV", "U1 BUSINESS_AREA_ACCESS BA1", "r1 PRIVILEGE ADMIN_PRIV",
+			"r1 BUSINESS_AREA_ACCESS BA1" ), grants() );
 
 		assertFails( 254, msg( "UnrecognisedPrivilege", "nosuch" ), "-connect", SCOTT, "-grant_privilege", "-user", "jchan",
 			"-privilege", "nosuch" );
