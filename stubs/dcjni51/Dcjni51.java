@@ -163,7 +163,8 @@ public final class Dcjni51
          + ", remove underscores " + r.getRemoveUnderscores() + ", sort folders " + r.getSortFolders()
          + ", sort items " + r.getSortItems() + ", summaries " + r.getASM()
          + ", description " + r.getDescription() + ", database link " + r.getDatabaseLink()
-         + ", date hierarchy " + ( r.getDateHierarchy() == null ? null : key( r.getDateHierarchy() ) )
+         + ", date hierarchy " + ( r.getDateHierarchy() == null ? null
+            : key( r.getDateHierarchy() ) + ( r.getDateHierarchy().getWildcard() ? " (wildcard)" : "" ) )
          + ", gateway " + name( r.getSourceGatewayType() ) + " " + r.getSourceGatewayName() );
       save( rows );
    }

@@ -315,7 +315,7 @@ class EulCommandLineBulkLoadRequest extends EulCommandLineRequest
       {
          _loadReq.setDateHierarchy (ElementHelper.getPrimaryElement (
             _dateHier, EnumPrimaryElementType.DATE_HIERARCHY, _identifier,
-            false ));
+            _wildcard ));
 	   }
       
       _loadReq.setDatabaseLink (_dbLink);

@@ -177,8 +177,9 @@ class EulJobsTest
 		for( String setting : new String[] { "scott.EMP", "AGGREGATE_SUM", "JOIN_PRIMARY_FOREIGN_KEY", "LOV_CHAR LOV_DATE", "capitalize true" } )
 			assertTrue( read( "l.log" ).contains( setting ), read( "l.log" ) );
 		assertEquals( 0, run( "-connect", SCOTT, "-load", "B9", "-object", "EMP", "-user", "scott", "-object", "DEPT",
-			"-log", file( "u.log" ) ).exitCode );
+			"-date_hierarchy", "DH%", "-wildcard", "-log", file( "u.log" ) ).exitCode );
 		assertTrue( read( "u.log" ).contains( "from EMP" ) && read( "u.log" ).contains( "from scott.DEPT" ), read( "u.log" ) );
+		assertTrue( read( "u.log" ).contains( "date hierarchy DH% (wildcard)" ), read( "u.log" ) );
 
 		String[][] bad = { { "-aggregate", "InvalidAggregate" }, { "-join", "InvalidJoinType" }, { "-lov", "InvalidLovOption" } };
 		for( String[] b : bad )
