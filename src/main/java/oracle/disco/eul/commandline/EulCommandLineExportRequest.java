@@ -439,6 +439,7 @@ class EulCommandLineExportRequest extends EulCommandLineRequest {
       addExternalElement(arg.getValueString());
     } else if (argName == "-asm_policy") {
       addAsmPolicy(arg.isSet());
+      _elems.add(ElementHelper.getPrimaryElement(arg.getValueString(),EnumPrimaryElementType.ASM_POLICY,_useIdentifier,_useWildcard));
     } else if (argName == "-all") {
       setExportAll(arg.isSet());
     } else if (argName == "-audit_info") {

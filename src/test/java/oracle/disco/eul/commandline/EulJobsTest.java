@@ -238,6 +238,11 @@ class EulJobsTest
 		assertTrue( read( "a.eex" ).contains( "31/12/2009 10:00:00" ), read( "a.eex" ) );
 		assertEquals( List.of( "BUSINESS_AREA BA1", "FOLDER F2 in BA1", "ITEM I1 in F2" ), names( dir.resolve( "a.eex" ) ) );
 
+		Files.write( dir.resolve( "p.eex" ), List.of( "ASM_POLICY\tP1\t\t" ) );
+		run( "-connect", SCOTT, "-import", file( "p.eex" ) );
+		assertEquals( 0, run( "-connect", SCOTT, "-export", file( "p1.eex" ), "-asm_policy", "P1" ).exitCode );
+		assertEquals( List.of( "ASM_POLICY P1" ), names( dir.resolve( "p1.eex" ) ) );
+
 		assertEquals( 0, run( "-connect", SCOTT, "-export", file( "all.eex" ), "-all" ).exitCode );
 		assertEquals( names( eul( "SCOTT" ) ), names( dir.resolve( "all.eex" ) ) );
 
