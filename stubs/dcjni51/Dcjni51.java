@@ -285,7 +285,7 @@ public final class Dcjni51
    /** Reports each folder or business area found refreshed. */
    public static void refreshMetadata( RefreshRequest r, Writer w ) throws Exception
    {
-      refresh( r, r.getElements(), ", source gateway " + r.getSourceGateway() + ", log only " + r.getLogOnly(), w );
+      refresh( r, r.getElements(), ", source gateway " + r.getSourceGateway() + ", log only " + r.getLogOnly() + ", user " + r.getUser(), w );
    }
 
    /** Reports each summary found refreshed. */

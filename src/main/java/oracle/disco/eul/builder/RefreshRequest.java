@@ -24,6 +24,9 @@ public final class RefreshRequest extends RequestBase implements Serializable
 	 */
 	private boolean _logOnly = false;
 
+	// user or responsibility from which the metadata is refreshed
+	private String _user;
+
 	/*------------------
 			Ctor(s)
 	 ------------------*/
@@ -87,6 +90,22 @@ public final class RefreshRequest extends RequestBase implements Serializable
 	public boolean getLogOnly()
 	{
 		return _logOnly;
+	}
+
+	/**
+	 * Sets the user or responsibility from which the metadata is refreshed.
+	 */
+	public void setUser(String user)
+	{
+		_user = user;
+	}
+
+	/**
+	 * Gets the user or responsibility from which the metadata is refreshed.
+	 */
+	public String getUser()
+	{
+		return _user;
 	}
 
 }

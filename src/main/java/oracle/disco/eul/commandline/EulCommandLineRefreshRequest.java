@@ -199,6 +199,8 @@ class EulCommandLineRefreshRequest extends EulCommandLineRequest
 		rr.setSourceGateway(_sourceGateway);
 		// Set log only if necessary
 		rr.setLogOnly(_logOnly);
+		// User or responsibility
+		rr.setUser(_user);
 		ec.getEulBuilder().refreshMetadata(rr, ec.getLog());
 
 		// Check to see if there was an error executing, if so, change ec error attribute

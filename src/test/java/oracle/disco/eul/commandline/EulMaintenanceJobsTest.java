@@ -73,8 +73,8 @@ class EulMaintenanceJobsTest
 	{
 		String log = log( "-connect", SCOTT, "-refresh_folder", "EMP", "-source", "GW1" );
 		assertTrue( log.contains( "Refreshed FOLDER EMP in BA1, source gateway GW1, log only false" ), log );
-		log = log( "-connect", SCOTT, "-refresh_business_area", "BA1" );
-		assertTrue( log.contains( "Refreshed BUSINESS_AREA BA1," ), log );
+		log = log( "-connect", SCOTT, "-refresh_business_area", "BA1", "-user", "scott" );
+		assertTrue( log.contains( "Refreshed BUSINESS_AREA BA1," ) && log.contains( ", user scott" ), log );
 		assertFails( 253, msg( "TaskCompletedErrorNoLog" ), "-connect", SCOTT, "-refresh_folder", "Nosuch" );
 	}
 
