@@ -34,7 +34,7 @@ public class Bootstrap {
   private static String m_dbuser = null;
   private static String m_dbuserpassword = null;
   private static String m_ldapHost = null;
-  private static String m_ldapPort = "389";
+  private static String m_ldapPort = "636";
   private static String m_bindDN = null;
   private static String m_bindPassword = null;
   private static String m_adminContext = "";
@@ -225,6 +225,8 @@ public class Bootstrap {
     // Initialize the environment properties
     env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
     env.put(Context.PROVIDER_URL, "ldap://" + m_ldapHost + ":" + m_ldapPort);
+    // Bind over SSL so that the credentials are not sent in the clear
+    env.put(Context.SECURITY_PROTOCOL, "ssl");
 
     // Bind credentials
     env.put(Context.SECURITY_PRINCIPAL, m_bindDN);

@@ -57,6 +57,8 @@ public DirContext initOIDContext(String host, String port,
       
       // Specify host and port to use for directory service
       env.put(Context.PROVIDER_URL, "ldap://"+host+":"+port);
+      // Bind over SSL so that the credentials are not sent in the clear
+      env.put(Context.SECURITY_PROTOCOL, "ssl");
       env.put(Context.SECURITY_PRINCIPAL, userDN);
       env.put(Context.SECURITY_CREDENTIALS,passwd);
       

@@ -16,6 +16,8 @@ import java.util.Map;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.util.ssl.KeyStoreKeyManager;
+import com.unboundid.util.ssl.SSLUtil;
 
 import oracle.ChildJvm;
 
@@ -38,12 +40,14 @@ final class StandIns {
   private StandIns() {
   }
 
-  /** Starts the directory on an ephemeral loopback port, without schema checking. */
+  /** Starts the directory on an ephemeral loopback SSL port, without schema checking. */
   static InMemoryDirectoryServer startDirectory() throws Exception {
     InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("cn=OracleContext", REALM);
     config.setSchema(null);
-    config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap",
-        InetAddress.getByName("localhost"), 0, null));
+    KeyStoreKeyManager key = new KeyStoreKeyManager(System.getProperty("javax.net.ssl.trustStore"),
+        System.getProperty("javax.net.ssl.trustStorePassword").toCharArray(), "PKCS12", "oid");
+    config.setListenerConfigs(InMemoryListenerConfig.createLDAPSConfig("ldaps",
+        InetAddress.getByName("localhost"), 0, new SSLUtil(key, null).createSSLServerSocketFactory(), null));
     InMemoryDirectoryServer ds = new InMemoryDirectoryServer(config);
     ds.importFromLDIF(true, "stubs/oid.ldif");
     ds.startListening();
@@ -56,7 +60,9 @@ final class StandIns {
         "--dbuser", "lbacsys", "--dbuserpassword", "x", "-h", "localhost",
         "-p", String.valueOf(ds.getListenPort()), "-D", BIND_DN, "-w", PASSWORD));
     args.addAll(Arrays.asList(options));
-    return ChildJvm.run(Map.of("lbacsys.dir", dir.toString()), Bootstrap.class.getName(),
+    return ChildJvm.run(Map.of("lbacsys.dir", dir.toString(),
+        "javax.net.ssl.trustStore", System.getProperty("javax.net.ssl.trustStore"),
+        "javax.net.ssl.trustStorePassword", System.getProperty("javax.net.ssl.trustStorePassword")), Bootstrap.class.getName(),
         args.toArray(new String[0]));
   }
 
