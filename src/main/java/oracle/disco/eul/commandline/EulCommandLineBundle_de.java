@@ -147,7 +147,7 @@ public class EulCommandLineBundle_de extends ListResourceBundle
     }, {
       "IOExceptionExport", "Fehler beim Erstellen von Exportdatei"
     }, {
-      "USAGE", "Verwendung [-java-Optionen] oracle.disco.DiscoApplet [Discoverer-Parameter],\nwobei Discoverer-Parameter eine Liste mit Namen-/Wertepaaren ist,-ngetrennt durch =-nBeispiel: Locale=en_US-nVerf\374gbare Parameter:-n"
+      "USAGE", "Verwendung [-java-Optionen] oracle.disco.DiscoApplet [Discoverer-Parameter],\nwobei Discoverer-Parameter eine Liste mit Namen-/Wertepaaren ist,\ngetrennt durch =\nBeispiel: Locale=en_US\nVerf\374gbare Parameter:\n"
     }, {
       "EulCommandLineCopyrightInfo", "Oracle Business Intelligence Discoverer EUL Command Line for Java - Version {0}. Copyright \251 2003, 2009, Oracle. All rights reserved. Alle Rechte vorbehalten."
     }

@@ -30,7 +30,7 @@ public class EulCommandLineBundle_es extends ListResourceBundle {
       {"UnrecognisedPrivilege", "Privilegio no reconocido - \'\'{0}\'\'"},
       {"ExplainDelete", "\nDELETE\nOperación de conexión (consulte CONNECT)\n-delete\n[-business_area <área_negocio>]\n[-business_area_and_contents <área_negocio>]\n[-ba_link <área_negocio>.<carpeta>]\n[-folder <carpeta>]\n[-item <carpeta>.<elemento>]\n[-condition <carpeta>.<condición>]\n[-join <unión>]\n[-item_class <clase_elemento>]\n[-hierarchy <jerarquía>]\n[-hier_node <jerarquía>.<nodo_jerarquía>]\n[-function <función_PL-SQL>]\n[-summary <resumen>]\n[-asm_policy]\n[-workbook <libro_trabajo>]\n[-identifier]\n[-wildcard]\n[-log <nombre_archivo_log>]\n[-log_only]\n"},
       {"InvalidOptionMissingDependency", "Opción no válida: No se puede definir {0} sin definir {1}"},
-      {"USAGE", "Sintaxis java [opciones -java] oracle.disco.DiscoApplet [parámetros de Discoverer]\ndonde los parámetros de Discoverer son una lista de pares nombre/valor -nseparados por =-nEjemplo: Locale=en_US-nParámetros disponibles:-n"},
+      {"USAGE", "Sintaxis java [opciones -java] oracle.disco.DiscoApplet [parámetros de Discoverer]\ndonde los parámetros de Discoverer son una lista de pares nombre/valor \nseparados por =\nEjemplo: Locale=en_US\nParámetros disponibles:\n"},
       {"NotConnectedToEul", "No se ha establecido ninguna conexión a un EUL"},
       {"StartTime", "Se ha iniciado {0}..."},
       {"InvalidJoinType", "Opción de unión no válida: \'\'{0}\'\'"},

@@ -73,7 +73,7 @@ public class EulCommandLineBundle_fr extends ListResourceBundle
      {"ExplainHelp", "\nHELP\n-help\n[<option ligne commande>, <option ligne commande>,...]\n[-all]\n"},
 
      {"EulCommandLineCopyrightInfo", "Oracle Business Intelligence Discoverer EUL Command Line for Java - version {0}. Copyright © 2003, 2009, Oracle. Tous droits réservés."},
-     {"USAGE", "syntaxe java [-java options] oracle.disco.DiscoApplet [paramètres Discoverer]\noù les paramètres Discoverer correspondent à une liste de paires nom/valeur/n séparées par =/nExemple : Locale=en_US/nParamètres disponibles :/n"},
+     {"USAGE", "syntaxe java [-java options] oracle.disco.DiscoApplet [paramètres Discoverer]\noù les paramètres Discoverer correspondent à une liste de paires nom/valeur\n séparées par =\nExemple : Locale=en_US\nParamètres disponibles :\n"},
 
   };
 

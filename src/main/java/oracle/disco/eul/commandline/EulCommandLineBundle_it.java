@@ -30,7 +30,7 @@ public class EulCommandLineBundle_it extends ListResourceBundle {
   { "ExplainDelete",
    "\nDELETE\nOperazione CONNECT (vedere CONNECT)\n-delete\n[-business_area <area di attivit\u00e0>]\n[-business_area_and_contents <area di attivit\u00e0>]\n[-ba_link <area di attivit\u00e0>.<cartella>]\n[-folder <cartella>]\n[-item <cartella>.<elemento>]\n[-condition <cartella>.<condizione>]\n[-join <join>]\n[-item_class <classe elemento>]\n[-hierarchy <gerarchia>]\n[-hier_node <gerarchia>.<nodo gerarchia>]\n[-function <funzione PL-SQL>]\n[-summary <riepilogo>]\n[-asm_policy]\n[-workbook <cartella di lavoro>]\n[-identifier]\n[-wildcard]\n[-log <nome file di log>]\n[-log_only]\n" },
   { "InvalidOptionMissingDependency", "Opzione non valida: impossibile impostare {0} senza impostare anche {1}" },
-  { "USAGE", "Uso: java [-opzioni java] oracle.disco.DiscoApplet [Parametri Discoverer]\ndove Parametri Discoverer \u00e8 una lista di coppie nome/valore-nseparati da =-nEsempio: Locale=en_US-nParametri disponibili:-n" },
+  { "USAGE", "Uso: java [-opzioni java] oracle.disco.DiscoApplet [Parametri Discoverer]\ndove Parametri Discoverer \u00e8 una lista di coppie nome/valore\nseparati da =\nEsempio: Locale=en_US\nParametri disponibili:\n" },
   { "NotConnectedToEul", "Nessuna connessione a un EUL stabilita" }, { "StartTime", "Avviato {0}..." },
   { "InvalidJoinType", "Opzione di join non valida: ''{0}''" },
   { "InvalidIdentifierItemHierNode",
