@@ -91,10 +91,10 @@ public class EulCommandFileRequest extends EulCommandLineRequest {
    void parseCommandFile (String commandfile)
       throws EulCommandLineException
    {
+      FileInputStream fis = null;
       try
       {
          StringBuffer buf = new StringBuffer();
-         FileInputStream fis;
          fis = new FileInputStream (commandfile);    
 
          InputStreamReader isr;
@@ -197,6 +197,15 @@ public class EulCommandFileRequest extends EulCommandLineRequest {
          String [] sa = {commandfile};
          throw new EulCommandLineException (
             MessageLoader.getMessage ("IOExceptionCommandFile", sa));
+      }
+      finally
+      {
+         try
+         {
+            if (fis != null)
+               fis.close();
+         }
+         catch (IOException ioe) {}
       }
    }
 }
