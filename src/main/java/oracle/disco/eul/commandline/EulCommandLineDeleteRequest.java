@@ -541,10 +541,11 @@ class EulCommandLineDeleteRequest extends EulCommandLineRequest {
     }
 
     if(_logOnly) {
+      FileInputStream iaLogStream = null;
       try {
         BufferedWriter bwLog = (BufferedWriter) connection.getLog();
         ImpactAnalysisRequest iaRequest = new ImpactAnalysisRequest(elems);
-        FileInputStream iaLogStream = (FileInputStream) connection.getEulBuilder().impactAnalysis(iaRequest, connection.getLog());
+        iaLogStream = (FileInputStream) connection.getEulBuilder().impactAnalysis(iaRequest, connection.getLog());
         InputStreamReader isr = new InputStreamReader(iaLogStream);
         BufferedReader br = new BufferedReader(isr);
         String line = null;
@@ -561,6 +562,13 @@ class EulCommandLineDeleteRequest extends EulCommandLineRequest {
       }
       catch (IOException e) {
         throw(new EulException(MessageLoader.getMessage("IOExceptionImpactAnalysis")));
+      }
+      finally {
+        try {
+          if (iaLogStream != null)
+            iaLogStream.close();
+        }
+        catch (IOException e) {}
       }
     } else {
       DeleteRequest dr = new DeleteRequest(elems);
