@@ -504,6 +504,8 @@ class EulCommandLineExportRequest extends EulCommandLineRequest {
       throw new EulCommandLineException(MessageLoader.getMessage("NotConnectedToEul"));
     }
 
+    InputStream eexStream = null;
+    BufferedWriter bwEEX = null;
     try {
       // create the parent directory of the export file if it doesn't exist
       File eexFile = new File(_fileName);
@@ -563,7 +565,6 @@ class EulCommandLineExportRequest extends EulCommandLineRequest {
 
       // call the export method, depending on whether or not the export all
       // argument had been specified
-      InputStream eexStream = null;
       if(_exportAll) {
         eexStream = connection.getEulBuilder().exportAllMetadata((ExportAllRequest) ereq, connection.getLog());
       } else {
@@ -577,7 +578,7 @@ class EulCommandLineExportRequest extends EulCommandLineRequest {
 
       // write the InputStream to file    
       BufferedReader br = new BufferedReader(new InputStreamReader(eexStream, UTF8_ENCODING));
-      BufferedWriter bwEEX = new BufferedWriter(
+      bwEEX = new BufferedWriter(
                       new OutputStreamWriter(
                          new FileOutputStream(eexFile), 
           UTF8_ENCODING));
@@ -597,6 +598,15 @@ class EulCommandLineExportRequest extends EulCommandLineRequest {
     }
     catch (ParseException pe) {
       throw(new EulCommandLineException(MessageLoader.getMessage("InvalidDateFormat")));
+    }
+    finally {
+      try {
+        if (eexStream != null)
+          eexStream.close();
+        if (bwEEX != null)
+          bwEEX.close();
+      }
+      catch (IOException e) {}
     }
     return connection;
   }
