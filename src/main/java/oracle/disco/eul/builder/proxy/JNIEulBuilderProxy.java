@@ -334,6 +334,7 @@ public final class JNIEulBuilderProxy implements EulBuilderPeer
                   curReader.close();
                } catch (IOException ioe2)
                {
+                 try { curReader.close(); } catch (IOException ioe3) {}
                  throw new EulNestedException(MessageLoader.loadMessage("ErrorImporting"), ioe2);
                }
             }
