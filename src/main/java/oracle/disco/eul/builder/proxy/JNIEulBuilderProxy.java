@@ -340,7 +340,18 @@ public final class JNIEulBuilderProxy implements EulBuilderPeer
             }
          }
       }
-      jniImportMetadata( request, writer, importFiles );
+      try
+      {
+         jniImportMetadata( request, writer, importFiles );
+      }
+      finally
+      {
+         // Remove the temporary files written from the import readers
+         if (importData != null)
+            for (int i = 0; i < importFiles.length; i++)
+               if (importFiles[i] != null)
+                  new File( importFiles[i] ).delete();
+      }
    }
 
    /**
