@@ -508,6 +508,14 @@ class RequestProcessor
 				_logRequest.close();
 			}
 
+			// in the case of an import with a failure
+			// file - if isFailureFileEmpty() reports true
+			// then flag an error on execution
+			if( _importRequest != null && _importRequest.fFileSet )
+				if( _importRequest.isFailureFileEmpty() )
+				{
+					connection.setErrorOnExecution();
+				}
 		
 			if( connection.getErrorOnExecution() )
 			{
@@ -534,15 +542,6 @@ class RequestProcessor
 					MessageLoader.getMessage( "TaskCompleted" ));
 			}
 			
-			// in the case of an import with a failure
-			// file - if isFailureFileEmpty() reports true
-			// then flag an error on execution
-			if( _importRequest != null && _importRequest.fFileSet )
-				if( _importRequest.isFailureFileEmpty() )
-				{
-					connection.setErrorOnExecution();
-				}
-
 			return connection.getErrorOnExecution();
 
 		}
