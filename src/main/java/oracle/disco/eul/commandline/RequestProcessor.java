@@ -561,5 +561,13 @@ class RequestProcessor
 			}
 			throw e;
 		}
+		catch( EulNestedException e )
+		{
+			if( _connectRequest != null )
+			{
+				_connectRequest.finish();
+			}
+			throw e;
+		}
 	}
 }
