@@ -734,7 +734,7 @@ public class Bootstrap {
     m_adminContext = (String) env.get("admincontext");
     
     if ((m_dbuser != null) && (m_dbuserpassword != null) && 
-        (m_dbconnectstring != null) && (m_ldapPort != null) && 
+        (m_dbconnectstring != null) && (m_ldapHost != null) && (m_ldapPort != null) && 
         (m_bindDN != null) && (m_bindPassword != null) && 
         (m_adminContext != null)) {
       establishJDBCConnection();

@@ -110,6 +110,8 @@ class DirectoryCallsTest {
     }
     assertTrue(dump(dir.resolve("sync")).contains("dba_sa_policies: HR_POLICY|"));
     assertEquals(dump(dir.resolve("main")), dump(dir.resolve("sync")));
+    env.remove("ldaphost");
+    new Bootstrap(Locale.ENGLISH).sync(env); // returns, as without any other key, instead of exiting
     update(dir.resolve("sync"), "SHUTDOWN");
   }
 
