@@ -738,7 +738,11 @@ public class Bootstrap {
         (m_bindDN != null) && (m_bindPassword != null) && 
         (m_adminContext != null)) {
       establishJDBCConnection();
-      retrieveDataFromLDAP();
+      try {
+        retrieveDataFromLDAP();
+      } finally {
+        m_connection.close();
+      }
     }
   }
   
