@@ -634,7 +634,7 @@ public class Bootstrap {
             }
           }
             
-          if (enable.equals("TRUE")) {
+          if ("TRUE".equals(enable)) {
             System.out.println(m_msgBundle.getString("SET_AUDIT") + optionName);
             setAuditOptionsJDBC(policyName, "", optionName, "BY " + optionType, optionSuccess);
           }
