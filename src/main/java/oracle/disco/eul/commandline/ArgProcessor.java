@@ -343,7 +343,6 @@ class ArgProcessor {
             
             if (tmpArg != null) { // this string was a command line argument!
             	
-            	String tempValueString = null;          	
             	tempArgs = tmpArg.set(tempArgs);
             	
             	if(tmpArg.getArgName() == "-object"){

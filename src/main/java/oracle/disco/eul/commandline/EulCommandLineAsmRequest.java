@@ -46,7 +46,6 @@ class EulCommandLineAsmRequest extends EulCommandLineRequest
    {
       if (_asmSpace.length() > 0)
       {
-         long lSpace = 0;
          try
          {
             _asmSpaceVal = Long.parseLong (_asmSpace);

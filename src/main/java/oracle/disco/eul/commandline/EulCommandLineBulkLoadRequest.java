@@ -40,11 +40,6 @@ class EulCommandLineBulkLoadRequest extends EulCommandLineRequest
 	private boolean _sortFolders = false;
 	private boolean _sortItems = false;
 	
-	public void EulCommandLineBulkLoadRequest()
-	{
-
-	}
-	
    public void setBAName (String baName)
    {
       _baName = baName;

@@ -536,8 +536,7 @@ class EulCommandLineDeleteRequest extends EulCommandLineRequest {
     MetadataElement elems[] = new MetadataElement[_elems.size()];
     int size = _elems.size();
     for(int i=0; i < size; i++) {
-      MetadataElement me = (MetadataElement) _elems.get(i);
-      elems[i] = me;
+      elems[i] = (MetadataElement) _elems.get(i);
     }
 
     if(_logOnly) {

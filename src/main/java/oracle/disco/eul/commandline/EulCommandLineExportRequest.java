@@ -524,8 +524,7 @@ class EulCommandLineExportRequest extends EulCommandLineRequest {
         PrimaryElement elems[] = new PrimaryElement[_elems.size()];
         int size = _elems.size();
         for(int i=0; i < size; i++) {
-          PrimaryElement pe = (PrimaryElement) _elems.get(i);
-          elems[i] = pe;
+          elems[i] = (PrimaryElement) _elems.get(i);
         }
         ereq = new ExportRequest(elems);
       }
