@@ -391,11 +391,11 @@ class EulCommandLinePrivilegeRequest extends EulCommandLineRequest
 			if (_mapOfUsersToPrivs.containsKey(_usersWithUnassignedPrivs.get(i))) {
 				Vector tmpVector = (Vector)_mapOfUsersToPrivs.get(_usersWithUnassignedPrivs.get(i));
 				tmpVector.add(_elems.lastElement());
-				_mapOfUsersToPrivs.put((String)_usersWithUnassignedPrivs.get(i), tmpVector);
+				_mapOfUsersToPrivs.put(_usersWithUnassignedPrivs.get(i), tmpVector);
 			} else {
 				Vector tmpVector = new Vector();
 				tmpVector.add(_elems.lastElement());
-				_mapOfUsersToPrivs.put((String)_usersWithUnassignedPrivs.get(i), tmpVector);
+				_mapOfUsersToPrivs.put(_usersWithUnassignedPrivs.get(i), tmpVector);
 			}
 		}
 
@@ -404,11 +404,11 @@ class EulCommandLinePrivilegeRequest extends EulCommandLineRequest
 			if (_mapOfRolesToPrivs.containsKey(_rolesWithUnassignedPrivs.get(i))) {
 				Vector tmpVector = (Vector)_mapOfRolesToPrivs.get(_rolesWithUnassignedPrivs.get(i));
 				tmpVector.add(_elems.lastElement());
-				_mapOfRolesToPrivs.put((String)_rolesWithUnassignedPrivs.get(i), tmpVector);
+				_mapOfRolesToPrivs.put(_rolesWithUnassignedPrivs.get(i), tmpVector);
 			} else {
 				Vector tmpVector = new Vector();
 				tmpVector.add(_elems.lastElement());
-				_mapOfRolesToPrivs.put((String)_rolesWithUnassignedPrivs.get(i), tmpVector);
+				_mapOfRolesToPrivs.put(_rolesWithUnassignedPrivs.get(i), tmpVector);
 			}
 		}
 		
