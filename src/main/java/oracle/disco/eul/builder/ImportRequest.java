@@ -27,7 +27,7 @@ public final class ImportRequest extends RequestBase implements Serializable
 	private EnumImportResolutionType _conflictResolutionMode = EnumImportResolutionType.RESOLVE_BY_RENAME_IMPORTED_ELEMENT;
 
 	// preserve display related properties
-	private boolean _preserverDisplayRelatedProperties = false;
+	private boolean _preserveDisplayRelatedProperties = false;
 	
 	// Set to true if the user doing the import is to own the Worksheets.
 	private boolean _takeWorkbookOwnership = true;
@@ -114,7 +114,7 @@ public final class ImportRequest extends RequestBase implements Serializable
 	 */
 	public void setPreserveDisplayRelatedProperties(boolean value)
 	{
-		_preserverDisplayRelatedProperties = value;
+		_preserveDisplayRelatedProperties = value;
 	}
 
 	/**
@@ -122,7 +122,7 @@ public final class ImportRequest extends RequestBase implements Serializable
 	 */
 	public boolean getPreserveDisplayRelatedProperties()
 	{
-		return _preserverDisplayRelatedProperties;
+		return _preserveDisplayRelatedProperties;
 	}
 
 	/**

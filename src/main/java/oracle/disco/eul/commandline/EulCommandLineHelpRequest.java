@@ -216,9 +216,9 @@ class EulCommandLineHelpRequest extends EulCommandLineRequest
             {
                 String[] args = new String[1];
                 args[0] = helpTarget;
-                String example = MessageLoader.getMessage("NoHelpAvailable", args);
-                example += MessageLoader.getMessage("ExplainAll");
-                throw new EulCommandLineException(example);
+                String message = MessageLoader.getMessage("NoHelpAvailable", args);
+                message += MessageLoader.getMessage("ExplainAll");
+                throw new EulCommandLineException(message);
             }
         }
     }

@@ -33,8 +33,8 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
     private EnumImportResolutionType _importResolutionMode;
     // failure log
     private String              _failureFileName = null;
-    private BufferedWriter      flogWriter;
-    public boolean fFileSet = false;
+    private BufferedWriter      _failureFileWriter;
+    public boolean _failureFileSet = false;
 
     /**
      * Default constructor for EulCommandLineImportRequest.
@@ -97,11 +97,11 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
     /**
      * This function sets the AutoGenName value to keep.
      *
-     * @param autoGenerateCount The value to use.
+     * @param autoGenName The value to use.
      */
-    public void setAutoGenName(boolean autoGenerateCount)
+    public void setAutoGenName(boolean autoGenName)
     {
-        _autoGenName = autoGenerateCount;
+        _autoGenName = autoGenName;
     }
 
     /**
@@ -141,20 +141,20 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
     }
 
     /**
-     * This function set the failuerFileName.
+     * This function sets the failure file name.
      *
      */
-    public void setFailuerFileName(String fileName) 
+    public void setFailureFileName(String fileName) 
     {
     	_failureFileName = fileName;
-    	fFileSet = true;
+    	_failureFileSet = true;
     }
 
     /**
-     * This function gets the failuerFileName.
+     * This function gets the failure file name.
      *
      */
-    public String getFailuerFile() 
+    public String getFailureFileName() 
     {
     	return _failureFileName;
     }
@@ -179,7 +179,7 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
         	  }
           }
         }
-    	  flogWriter = new BufferedWriter(new FileWriter(f));
+    	  _failureFileWriter = new BufferedWriter(new FileWriter(f));
       }
       catch (IOException ioe)
       {
@@ -193,11 +193,11 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
      * This function close the failure file.
      *
      */
-    public void closeFailuerFile() throws EulCommandLineException
+    public void closeFailureFile() throws EulCommandLineException
     {
     	try 
       {
-    		flogWriter.close();
+    		_failureFileWriter.close();
     	}
       catch (IOException ioe)
       {
@@ -212,7 +212,7 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
      * or if no failure file name is given.
      *
      */
-    public boolean isFailureFileEmpty()
+    public boolean hasFailures()
     {
     	if (!(_failureFileName.equals("")))
 			{
@@ -265,7 +265,7 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
         }
         else if (argName == "-failure_file")
         {
-        	setFailuerFileName(arg.getValueString());
+        	setFailureFileName(arg.getValueString());
         }
         else if (argName == "-identifier")
         {
@@ -322,7 +322,7 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
         }
         
         // failure log
-        if (fFileSet)
+        if (_failureFileSet)
         {
         	//if -failure_file is set, we expect arg not empty.
         	if (_failureFileName == null || _failureFileName.length() == 0)
@@ -350,13 +350,13 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
 
         // Create the import request
         int numDocuments = _importFiles.size();
-        String nextDoc[] = new String[numDocuments];
+        String files[] = new String[numDocuments];
         for (int i = 0; i < numDocuments; i++)
         {
-          nextDoc[i] = (String)_importFiles.get(i);
+          files[i] = (String)_importFiles.get(i);
         }
       
-        ImportRequest req = new ImportRequest(nextDoc);
+        ImportRequest req = new ImportRequest(files);
         req.setConflictResolutionMode(_importResolutionMode);
         
         if (_matchByIdentifier)
@@ -369,10 +369,10 @@ class EulCommandLineImportRequest extends EulCommandLineRequest
         }
         
         // failure log
-        if (fFileSet&&(_failureFileName.length()!=0|| _failureFileName !=null))
+        if (_failureFileSet&&(_failureFileName.length()!=0|| _failureFileName !=null))
         {
           createFailureFile(_failureFileName);
-          req.setFailureLogFile(flogWriter);
+          req.setFailureLogFile(_failureFileWriter);
         }
       
         req.setPreserveDisplayRelatedProperties(_keepFormat);

@@ -497,10 +497,10 @@ class RequestProcessor
 
 			// close the import failure file if one was given
 			if( _importRequest != null
-				&& _importRequest.fFileSet &&
-				!_importRequest.getFailuerFile().equals(""))
+				&& _importRequest._failureFileSet &&
+				!_importRequest.getFailureFileName().equals(""))
 			{
-				_importRequest.closeFailuerFile();
+				_importRequest.closeFailureFile();
 			}
 
 			if( _logRequest != null )
@@ -509,10 +509,10 @@ class RequestProcessor
 			}
 
 			// in the case of an import with a failure
-			// file - if isFailureFileEmpty() reports true
+			// file - if hasFailures() reports true
 			// then flag an error on execution
-			if( _importRequest != null && _importRequest.fFileSet )
-				if( _importRequest.isFailureFileEmpty() )
+			if( _importRequest != null && _importRequest._failureFileSet )
+				if( _importRequest.hasFailures() )
 				{
 					connection.setErrorOnExecution();
 				}
