@@ -10,12 +10,12 @@ import oracle.disco.eul.builder.peer.DiscovererBuilderPeer;
     abstraction layer, the EulBuilder class and it's subcomponents.</p>
     
     <p>Typical usage:<br>
-    ```
+    <code>
     DiscovererBuilder discoBldr = new DiscovererBuilder(connectString, peer, messages);<br>
     EulBuilder eulBldr = discoBldr.createEul(request, messages);<br>
     ...<br>
     discoBldr.disconnect();<br>
-    ```
+    </code>
     
     <p>This class delegates the work to the DiscovererBuilderPeer object.
     It uses the bridge design pattern with the peer component.</p>*/
