@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job "builder API": the README's example, calling DiscovererBuilder and
+ * The README's builder API example, calling DiscovererBuilder and
  * EulBuilder in this JVM with the dcjni51 stand-in over a temporary store.
  */
 class BuilderApiTest

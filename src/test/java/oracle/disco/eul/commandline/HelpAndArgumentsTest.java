@@ -17,7 +17,7 @@ import oracle.disco.eul.builder.SecondaryElement;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs "Help" and "Argument checking" of the EUL command line, run as its main. */
+/** Help and argument checking of the EUL command line, run as its main. */
 class HelpAndArgumentsTest
 {
 	@BeforeAll

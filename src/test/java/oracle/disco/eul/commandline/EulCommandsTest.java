@@ -17,12 +17,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs connect, log, create EUL, delete EUL, bulk load, delete, export and
+ * Connect, log, create EUL, delete EUL, bulk load, delete, export and
  * import of the EUL command line, run as its main with the dcjni51 stand-in,
  * whose store (one file per EUL, a tab-separated line per element) is a
  * temporary folder.
  */
-class EulJobsTest
+class EulCommandsTest
 {
 	private static final String SCOTT = "scott/tiger@db";
 

@@ -1,8 +1,8 @@
 package oracle.disco.eul.commandline;
 
 import static java.nio.charset.StandardCharsets.UTF_16;
-import static oracle.disco.eul.commandline.EulJobsTest.msg;
-import static oracle.disco.eul.commandline.EulJobsTest.names;
+import static oracle.disco.eul.commandline.EulCommandsTest.msg;
+import static oracle.disco.eul.commandline.EulCommandsTest.names;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,11 +19,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs refresh, refresh summary, ASM, privileges and command file of the EUL
+ * Refresh, refresh summary, ASM, privileges and command file of the EUL
  * command line, run as its main with the dcjni51 stand-in on an EUL the
  * command line creates and loads in a temporary store.
  */
-class EulMaintenanceJobsTest
+class EulMaintenanceCommandsTest
 {
 	private static final String SCOTT = "scott/tiger@db";
 
@@ -38,7 +38,7 @@ class EulMaintenanceJobsTest
 
 	private ChildJvm run( String... args ) throws Exception
 	{
-		return EulJobsTest.run( dir, args );
+		return EulCommandsTest.run( dir, args );
 	}
 
 	// runs args with -log and returns the log
@@ -52,7 +52,7 @@ class EulMaintenanceJobsTest
 
 	private void assertFails( int exit, String message, String... args ) throws Exception
 	{
-		EulJobsTest.assertFails( dir, exit, message, args );
+		EulCommandsTest.assertFails( dir, exit, message, args );
 	}
 
 	private Path eul()
