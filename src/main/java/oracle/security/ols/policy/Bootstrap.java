@@ -23,9 +23,9 @@ import javax.naming.directory.ModificationItem;
 import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
 
+import gnu.getopt.Getopt;
+import gnu.getopt.LongOpt;
 import oracle.jdbc.driver.OracleDriver;
-import oracle.security.ols.util.GetOpt;
-import oracle.security.ols.util.LongOpt;
 
 public class Bootstrap {
   private ResourceBundle m_msgBundle = null;
@@ -99,7 +99,7 @@ public class Bootstrap {
 	Bootstrap lbacBootstrap = new Bootstrap();
     int parseCode;
     boolean noErrorFlag = true;
-    GetOpt getOpt = new GetOpt("bootstrap", args, "b:crh:p:D:w:", lbacBootstrap.buildLongOpts());
+    Getopt getOpt = new Getopt("bootstrap", args, "b:crh:p:D:w:", lbacBootstrap.buildLongOpts());
     getOpt.setOpterr(false);
     
     if (args.length == 0) {
