@@ -149,8 +149,8 @@ public class Bootstrap {
       case 'b':
         m_adminContext = getOpt.getOptarg();
         break;
-      case 63 : // ?
-      case 100 : // help
+      case '?' :
+      case 'd' : // help
         lbacBootstrap.showHelp();
         noErrorFlag = false;
         break;
@@ -185,11 +185,10 @@ public class Bootstrap {
   private LongOpt[] buildLongOpts() {
     LongOpt[] longOpts = new LongOpt[4];
     StringBuffer sb = new StringBuffer();
-    // 0 = no argument, 1 = required argument
-    longOpts[0] = new LongOpt("help", 0, null, 'd');
-    longOpts[1] = new LongOpt("dbconnectstring", 1, sb, 1);
-    longOpts[2] = new LongOpt("dbuser", 1, sb, 2);
-    longOpts[3] = new LongOpt("dbuserpassword", 1, sb, 3);
+    longOpts[0] = new LongOpt("help", LongOpt.NO_ARGUMENT, null, 'd');
+    longOpts[1] = new LongOpt("dbconnectstring", LongOpt.REQUIRED_ARGUMENT, sb, 1);
+    longOpts[2] = new LongOpt("dbuser", LongOpt.REQUIRED_ARGUMENT, sb, 2);
+    longOpts[3] = new LongOpt("dbuserpassword", LongOpt.REQUIRED_ARGUMENT, sb, 3);
     
     return longOpts;
   }
