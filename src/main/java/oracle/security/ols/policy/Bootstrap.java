@@ -542,7 +542,7 @@ public class Bootstrap {
             } else if (attribute.getID().equals("uniquemember") == true) {
               NamingEnumeration ne = attribute.getAll();
               while (ne.hasMore()) {
-                users.addElement((String) ne.next());
+                users.addElement(ne.next());
               }
             }
           }
@@ -578,11 +578,11 @@ public class Bootstrap {
           // Go through list of users and assign labels and privs
           for (int i = 0; i < users.size(); i++) {
             if (maxread != null) {
-              System.out.println(m_msgBundle.getString("SET_USER_LABELS") + (String) users.elementAt(i));
+              System.out.println(m_msgBundle.getString("SET_USER_LABELS") + users.elementAt(i));
               setUserLabelsJDBC(policyName, (String) users.elementAt(i), maxread, maxwrite, minwrite, defread, defrow);
             }
             
-            System.out.println(m_msgBundle.getString("SET_USER_PRIVS") + (String) users.elementAt(i));
+            System.out.println(m_msgBundle.getString("SET_USER_PRIVS") + users.elementAt(i));
             setUserPrivsJDBC(policyName, (String) users.elementAt(i), privs);
           }
           
@@ -667,14 +667,14 @@ public class Bootstrap {
             if (attribute.getID().equals("uniquemember") == true) {
               NamingEnumeration ne = attribute.getAll();
               while (ne.hasMore()) {
-                admins.addElement((String) ne.next());
+                admins.addElement(ne.next());
               }
             }
           }
         }
           
         for (int i = 0; i < admins.size(); i++) {
-            System.out.println(m_msgBundle.getString("POPULATE_ADMINS") + (String) admins.elementAt(i));
+            System.out.println(m_msgBundle.getString("POPULATE_ADMINS") + admins.elementAt(i));
             populateAdminsJDBC((String) admins.elementAt(i), policyName.toUpperCase());
          }        
       }

@@ -197,11 +197,11 @@ public class OLSPolicyManager
       attribs = si.getAttributes();
 
       // get column name
-      result.put("COLUMN", (String)attribs.get("orclDBLScolumnName").get());
+      result.put("COLUMN", attribs.get("orclDBLScolumnName").get());
       // get the options
-      result.put("OPTIONS", (String)attribs.get("orclDBLSPolicyOptions").get());
+      result.put("OPTIONS", attribs.get("orclDBLSPolicyOptions").get());
       // and the package name
-      result.put("PACKAGE", (String)attribs.get("orclDBLSPackageName").get());
+      result.put("PACKAGE", attribs.get("orclDBLSPackageName").get());
 
       return result;
     }
