@@ -458,7 +458,6 @@ public class Bootstrap {
         String labelsDn = "cn=Labels,cn=" + policyName + "," + policiesDn; 
           
         // Search the labels
-        String[] labelsArray = {"cn", "orcldblsfullname"};
         resultEnum = dc.search(labelsDn, "(objectClass=orclDBLSLabelComponent)", sc);        
           
         // For each entry, retrieve the members and their attributes

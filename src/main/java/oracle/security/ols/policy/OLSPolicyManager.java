@@ -127,7 +127,6 @@ public class OLSPolicyManager
     Attribute btmp = null;
     searchConstraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
 
-    Hashtable result = new Hashtable();
     final String Attrs[] = { "uniqueMember" };
 
     checkRealmVersion(ctx, realm);
@@ -149,8 +148,7 @@ public class OLSPolicyManager
         NamingEnumeration e = btmp.getAll();
         while (e.hasMore())
         {
-          String ator = (String)e.next();
-          vData.addElement(ator);
+          vData.addElement(e.next());
         }
         String[] vallues = (String[])vData.toArray(new String[vData.size()]);
         Arrays.sort(vallues);
