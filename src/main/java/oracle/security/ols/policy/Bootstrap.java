@@ -389,7 +389,7 @@ public class Bootstrap {
           
         // For each entry, retrieve the members and their attributes
         while (resultEnum.hasMore()) {
-          String levelName = null;
+          String compName = null;
           Integer numericTag = null;
           String fullName = null;
           // Get the list of attributes for the entry
@@ -403,7 +403,7 @@ public class Bootstrap {
           while (attributeEnumeration.hasMore()) {
             attribute = (Attribute) attributeEnumeration.next();
             if (attribute.getID().equals("cn") == true) {
-              levelName = (String) attribute.get();
+              compName = (String) attribute.get();
             } else if (attribute.getID().equals("orcldblsnumerictag") == true) {
               numericTag = Integer.valueOf((String) attribute.get());
             } else if (attribute.getID().equals("orcldblsfullname") == true) {
@@ -411,8 +411,8 @@ public class Bootstrap {
             }
           }
             
-          System.out.println(m_msgBundle.getString("CREATE_COMP") + levelName);
-          createCompJDBC(policyName, numericTag, levelName, fullName);
+          System.out.println(m_msgBundle.getString("CREATE_COMP") + compName);
+          createCompJDBC(policyName, numericTag, compName, fullName);
         }
 
         // Obtain a Groups Container for this policy DN
@@ -1100,20 +1100,20 @@ public class Bootstrap {
   // will know what point in time it should fetch
   // changes from the LDAP storage
   private void updateDIPEvents(String eventId) throws SQLException {
-    PreparedStatement ps1 = m_connection.prepareCall(selectDIPEventsStmt);
-    PreparedStatement ps2 = m_connection.prepareCall(updateDIPEventsStmt);
-    PreparedStatement ps3 = m_connection.prepareCall(insertDIPEventsStmt);
-    ResultSet rs = ps1.executeQuery();
+    PreparedStatement selectStmt = m_connection.prepareCall(selectDIPEventsStmt);
+    PreparedStatement updateStmt = m_connection.prepareCall(updateDIPEventsStmt);
+    PreparedStatement insertStmt = m_connection.prepareCall(insertDIPEventsStmt);
+    ResultSet rs = selectStmt.executeQuery();
     if (rs.next()) {
-      ps2.setString(1, eventId);
-      ps2.executeUpdate();
+      updateStmt.setString(1, eventId);
+      updateStmt.executeUpdate();
     } else {
-      ps3.setString(1, eventId);
-      ps3.executeUpdate();
+      insertStmt.setString(1, eventId);
+      insertStmt.executeUpdate();
     }
     rs.close(); 
-    ps1.close();
-    ps3.close();
-    ps2.close();
+    selectStmt.close();
+    insertStmt.close();
+    updateStmt.close();
   }
 }

@@ -28,9 +28,9 @@ public class OLSAuditManager
       pm = new OLSPolicyManager(m_locale);
     }
 
-  public OLSAuditManager(Locale l)
+  public OLSAuditManager(Locale locale)
     {
-      m_locale = l;
+      m_locale = locale;
       m_msgBundle = ResourceBundle.getBundle("oracle.security.ols.resources.LbacMsg", m_locale);
       pm = new OLSPolicyManager(m_locale);
     }

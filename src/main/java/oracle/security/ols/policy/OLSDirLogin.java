@@ -28,12 +28,12 @@ public class OLSDirLogin
     
   /**
     * Constructs a OLSDirLogin object.
-    * @param l A java.util.Locale object to be used for
+    * @param locale A java.util.Locale object to be used for
     *               internationalization. 
     */
-  public OLSDirLogin(Locale l)
+  public OLSDirLogin(Locale locale)
     {
-      m_locale = l;
+      m_locale = locale;
       m_msgBundle = ResourceBundle.getBundle("oracle.security.ols.resources.LbacMsg", m_locale);
     }
 

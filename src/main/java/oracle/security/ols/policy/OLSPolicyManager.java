@@ -150,9 +150,9 @@ public class OLSPolicyManager
         {
           vData.addElement(e.next());
         }
-        String[] vallues = (String[])vData.toArray(new String[vData.size()]);
-        Arrays.sort(vallues);
-        return vallues;
+        String[] values = (String[])vData.toArray(new String[vData.size()]);
+        Arrays.sort(values);
+        return values;
       }
     }
     else

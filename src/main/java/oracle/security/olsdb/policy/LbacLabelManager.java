@@ -385,11 +385,11 @@ public class LbacLabelManager {
 
                         rs = pStmt.executeQuery();
                         while (rs.next()) {
-                                int v1 = rs.getInt(1);
-                                String v2 = rs.getString(2);
-                                String v3 = rs.getString(3);
+                                int num = rs.getInt(1);
+                                String shortName = rs.getString(2);
+                                String longName = rs.getString(3);
 
-                                Label lbl = new Label(String.valueOf(v1), v2, v3);
+                                Label lbl = new Label(String.valueOf(num), shortName, longName);
                                 list.addElement(lbl);
                         }
 
@@ -444,11 +444,11 @@ public class LbacLabelManager {
 
                         rs = pStmt.executeQuery();
                         while (rs.next()) {
-                                int v1 = rs.getInt(1);
-                                String v2 = rs.getString(2);
-                                String v3 = rs.getString(3);
+                                int num = rs.getInt(1);
+                                String shortName = rs.getString(2);
+                                String longName = rs.getString(3);
 
-                                Label lbl = new Label(String.valueOf(v1), v2, v3);
+                                Label lbl = new Label(String.valueOf(num), shortName, longName);
                                 list.addElement(lbl);
                         }
 
@@ -503,12 +503,12 @@ public class LbacLabelManager {
 
                         rs = pStmt.executeQuery();
                         while (rs.next()) {
-                                int v1 = rs.getInt(1);
-                                String v2 = rs.getString(2);
-                                String v3 = rs.getString(3);
-                                String v4 = rs.getString(4);
+                                int num = rs.getInt(1);
+                                String shortName = rs.getString(2);
+                                String longName = rs.getString(3);
+                                String parentName = rs.getString(4);
 
-                                Label lbl = new Label(String.valueOf(v1), v2, v3, v4);
+                                Label lbl = new Label(String.valueOf(num), shortName, longName, parentName);
                                 list.addElement(lbl);
                         }
 
@@ -564,10 +564,10 @@ public class LbacLabelManager {
 
                         rs = pStmt.executeQuery();
                         while (rs.next()) {
-                                String v1 = rs.getString(1);
-                                String v2 = String.valueOf(rs.getInt(2));
+                                String label = rs.getString(1);
+                                String tag = String.valueOf(rs.getInt(2));
 
-                                Label lbl = new Label(v2, v2, v1);
+                                Label lbl = new Label(tag, tag, label);
                                 list.addElement(lbl);
                         }
 
