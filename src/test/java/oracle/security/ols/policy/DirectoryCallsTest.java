@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Library jobs of oracle.security.ols.policy against the directory stand-in. */
+/** The library calls of oracle.security.ols.policy against the directory stand-in. */
 class DirectoryCallsTest {
   private InMemoryDirectoryServer ds;
   private String port;

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs of olsoidsync (Bootstrap's main), each run in its own JVM. */
+/** olsoidsync (Bootstrap's main): sync, clean, reconcile and usage, each run in its own JVM. */
 class OlsoidsyncTest {
   private static final String USAGE = "--dbconnectstring <database connect string>";
 
