@@ -64,13 +64,13 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setTag(tagNum);
-    vi.setShortName(shortName);
-    vi.setLongName(longName);
-    vi.createLevelLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setTag(tagNum);
+    pLdap.setShortName(shortName);
+    pLdap.setLongName(longName);
+    pLdap.createLevelLDAP(ctx);
   }
 
   /** Alter a level in a specific policy
@@ -90,12 +90,12 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setShortName(shortName);
-    vi.setLongName(longName);
-    vi.alterLevelLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setShortName(shortName);
+    pLdap.setLongName(longName);
+    pLdap.alterLevelLDAP(ctx);
   }
 
   /** Drops a level in a specific policy
@@ -113,11 +113,11 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setShortName(shortName);
-    vi.dropLevelLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setShortName(shortName);
+    pLdap.dropLevelLDAP(ctx);
   }
 
   /** Creates a compartment in a specific policy
@@ -139,13 +139,13 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setTag(tagNum);
-    vi.setShortName(shortName);
-    vi.setLongName(longName);
-    vi.createCompartmentLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setTag(tagNum);
+    pLdap.setShortName(shortName);
+    pLdap.setLongName(longName);
+    pLdap.createCompartmentLDAP(ctx);
   }
 
   /** Alter a compartment in a specific policy
@@ -165,12 +165,12 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setShortName(shortName);
-    vi.setLongName(longName);
-    vi.alterCompartmentLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setShortName(shortName);
+    pLdap.setLongName(longName);
+    pLdap.alterCompartmentLDAP(ctx);
   }
 
   /** Drops a compartment in a specific policy
@@ -188,11 +188,11 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setShortName(shortName);
-    vi.dropCompartmentLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setShortName(shortName);
+    pLdap.dropCompartmentLDAP(ctx);
   }
 
 
@@ -217,14 +217,14 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setTag(tagNum);
-    vi.setShortName(shortName);
-    vi.setLongName(longName);
-    vi.setParentName(parentName);
-    vi.createGroupLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setTag(tagNum);
+    pLdap.setShortName(shortName);
+    pLdap.setLongName(longName);
+    pLdap.setParentName(parentName);
+    pLdap.createGroupLDAP(ctx);
   }
 
   /** Alter a group in a specific policy
@@ -244,12 +244,12 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setShortName(shortName);
-    vi.setLongName(longName);
-    vi.alterGroupLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setShortName(shortName);
+    pLdap.setLongName(longName);
+    pLdap.alterGroupLDAP(ctx);
   }
 
   /** Alter the parent group in a specific policy
@@ -269,21 +269,21 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setShortName(shortName);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setShortName(shortName);
     if (parentName != null)
     {
-      vi.setParentName(parentName);
-      vi.setClearParent(false);
+      pLdap.setParentName(parentName);
+      pLdap.setClearParent(false);
     }
     else
     {
-      vi.setParentName(null);
-      vi.setClearParent(true);
+      pLdap.setParentName(null);
+      pLdap.setClearParent(true);
     }
-    vi.alterGroupParentLDAP(ctx);
+    pLdap.alterGroupParentLDAP(ctx);
   }
 
   /** Drops a group in a specific policy
@@ -301,11 +301,11 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setShortName(shortName);
-    vi.dropGroupLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setShortName(shortName);
+    pLdap.dropGroupLDAP(ctx);
   }
 
   /** Creates a label in a specific policy
@@ -325,12 +325,12 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setTag(tagNum);
-    vi.setShortName(shortName);
-    vi.createLabelLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setTag(tagNum);
+    pLdap.setShortName(shortName);
+    pLdap.createLabelLDAP(ctx);
   }
 
   /** Alter a label in a specific policy
@@ -350,12 +350,12 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setTag(tagNum);
-    vi.setShortName(shortName);
-    vi.alterLabelLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setTag(tagNum);
+    pLdap.setShortName(shortName);
+    pLdap.alterLabelLDAP(ctx);
   }
 
 
@@ -374,11 +374,11 @@ public class OLSLabelManager
   {
     // Getting ready to access OlsRealm
     pm.checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setShortName(shortName);
-    vi.dropLabelLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setShortName(shortName);
+    pLdap.dropLabelLDAP(ctx);
   }
 
 

@@ -124,7 +124,7 @@ public class OLSPolicyManager
     Attributes attribs = null;
     Vector vData = new Vector();
     SearchControls searchConstraints = new SearchControls();
-    Attribute btmp = null;
+    Attribute members = null;
     searchConstraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
 
     final String Attrs[] = { "uniqueMember" };
@@ -142,10 +142,10 @@ public class OLSPolicyManager
 
       attribs = si.getAttributes();
       if (attribs != null)
-        btmp = attribs.get("uniqueMember");
-      if (btmp != null)
+        members = attribs.get("uniqueMember");
+      if (members != null)
       {
-        NamingEnumeration e = btmp.getAll();
+        NamingEnumeration e = members.getAll();
         while (e.hasMore())
         {
           vData.addElement(e.next());
@@ -225,12 +225,12 @@ public class OLSPolicyManager
   {
     // Getting ready to access OlsRealm
     checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.setColumnName(columnName);
-    vi.alterOptions(options, false);
-    vi.createPolicyLDAP(ctx);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.setColumnName(columnName);
+    pLdap.alterOptions(options, false);
+    pLdap.createPolicyLDAP(ctx);
   }
 
   /** Deletes a policy in the policy realm.
@@ -255,11 +255,11 @@ public class OLSPolicyManager
   {
     // Getting ready to access OlsRealm
     checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
 
-    vi.dropPolicyLDAP(ctx);
+    pLdap.dropPolicyLDAP(ctx);
   }
 
   /** Alter a policy in the policy realm.
@@ -278,12 +278,12 @@ public class OLSPolicyManager
   {
     // Getting ready to access OlsRealm
     checkRealmVersion(ctx, realm);
-    policyLDAP vi = new policyLDAP(m_locale);
-    vi.setAdminContext(realm);
-    vi.setPolicyName(policyName);
-    vi.alterOptions(options, true);
+    policyLDAP pLdap = new policyLDAP(m_locale);
+    pLdap.setAdminContext(realm);
+    pLdap.setPolicyName(policyName);
+    pLdap.alterOptions(options, true);
 
-    vi.alterPolicyLDAP(ctx);
+    pLdap.alterPolicyLDAP(ctx);
   }
 
   /**
